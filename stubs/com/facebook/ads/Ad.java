@@ -1,0 +1,7 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads), which no registry here serves: only the
+// members that WebView2Activity calls; no ad server is behind it, and each request is served a blank ad.
+package com.facebook.ads;
+
+/** An ad, as its listener hears of it. */
+public interface Ad {
+}

@@ -1,0 +1,38 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads), which no registry here serves: only the
+// members that WebView2Activity calls; no ad server is behind it, and each request is served a blank ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** A banner: a plain View; a load answers later, on the main looper, to its AdListener. */
+public class AdView extends View {
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        if (adListener != null) {
+            new Handler(Looper.getMainLooper()).post(adListener::onAdLoaded);
+        }
+    }
+}
