@@ -137,10 +137,7 @@ public class WebView2Activity extends AppCompatActivity {
         bannerAdView.loadAd(adRequest);
 
 
-        bannerAdView = new com.google.android.gms.ads.AdView(this);
-        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         AdSize adSize = new AdSize(300, 50);
-        bannerAdView.setAdUnitId(getString(R.string.banner));
 
         bannerAdView.setAdListener(new AdListener() {
             @Override
@@ -710,14 +707,19 @@ public class WebView2Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The Audience Network interstitial and banner are released before super.onDestroy(). The
-        // null checks cover an onCreate that stopped before these fields were assigned.
+        // The Audience Network interstitial and banner and the Google banner are released before
+        // super.onDestroy(). The null checks cover an onCreate that stopped before these fields
+        // were assigned.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
 
         if (adView != null) {
             adView.destroy();
+        }
+
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

@@ -8,9 +8,18 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A banner: a plain View; a load answers later, on the main looper, to its AdListener. */
+/**
+ * A banner: a plain View; a load answers later, on the main looper, to the AdListener set by then;
+ * destroy() drops an answer still pending.
+ */
 public class AdView extends View {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
+    private final Runnable loaded = () -> {
+        if (adListener != null) {
+            adListener.onAdLoaded();
+        }
+    };
 
     public AdView(Context context) {
         super(context);
@@ -20,19 +29,15 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void setAdSize(AdSize adSize) {
-    }
-
-    public void setAdUnitId(String adUnitId) {
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
-        if (adListener != null) {
-            new Handler(Looper.getMainLooper()).post(adListener::onAdLoaded);
-        }
+        handler.post(loaded);
+    }
+
+    public void destroy() {
+        handler.removeCallbacks(loaded);
     }
 }
