@@ -64,7 +64,7 @@ public class WebView2Activity extends AppCompatActivity {
         // Instantiate an AdView object.
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
+        LinearLayout adContainer = findViewById(R.id.fb_bannercont);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad
@@ -132,7 +132,7 @@ public class WebView2Activity extends AppCompatActivity {
 
         // This banner comes from the layout, so its size and ad unit are taken from the layout
         // rather than set in code.
-        bannerAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.banner_ad);
+        bannerAdView = findViewById(R.id.banner_ad);
         final AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
 
@@ -167,7 +167,7 @@ public class WebView2Activity extends AppCompatActivity {
 
         });
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         Bundle b = getIntent().getExtras();
 
