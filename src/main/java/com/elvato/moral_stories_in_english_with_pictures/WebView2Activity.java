@@ -137,8 +137,6 @@ public class WebView2Activity extends AppCompatActivity {
         bannerAdView.loadAd(adRequest);
 
 
-        AdSize adSize = new AdSize(300, 50);
-
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -662,7 +660,6 @@ public class WebView2Activity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == R.id.share) {
-            String appPkgName = getPackageName();
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             // The shared text is the Play Store listing built from a fixed package string, not
@@ -672,7 +669,6 @@ public class WebView2Activity extends AppCompatActivity {
             startActivity(Intent.createChooser(sendIntent, "Share play store link via"));
             return true;
         } else if (id == R.id.rate) {
-            String packageName = getPackageName();
             try {
                 // If no activity can handle this view intent, the exception leads to a second
                 // attempt with another Play URL. An exception from that second attempt is not
