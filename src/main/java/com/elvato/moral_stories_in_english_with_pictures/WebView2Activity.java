@@ -673,9 +673,9 @@ public class WebView2Activity extends AppCompatActivity {
                 // If no activity can handle this view intent, the exception leads to a second
                 // attempt with another Play URL. An exception from that second attempt is not
                 // caught.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "com.elvato.moral_stories_in_english_with_pictures")));
-            } catch (ActivityNotFoundException unused) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/apps/details?id=" + "com.elvato.moral_stories_in_english_with_pictures")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.elvato.moral_stories_in_english_with_pictures")));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/details?id=" + "com.elvato.moral_stories_in_english_with_pictures")));
             }
             return true;
         }
@@ -692,9 +692,9 @@ public class WebView2Activity extends AppCompatActivity {
                 // The market scheme is handled by the Play Store app when one is installed. If no
                 // activity handles it, the same developer page is opened through its https address
                 // instead.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=Example+Developer")));
-            } catch (android.content.ActivityNotFoundException e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=Example+Developer")));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
             }
             return true;
         }
