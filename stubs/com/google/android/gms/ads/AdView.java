@@ -21,10 +21,6 @@ public class AdView extends View {
         }
     };
 
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
